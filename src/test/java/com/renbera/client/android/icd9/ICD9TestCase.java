@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Starts the app from ICD9TabWidget as a user does and drives its screens.
@@ -70,7 +71,7 @@ public abstract class ICD9TestCase
     protected static ListView list(ICD9TabWidget app)
     {
         idle();
-        ListView list = find(app.getTabHost().getCurrentView(), ListView.class);
+        ListView list = findList(app.getTabHost().getCurrentView());
         assertNotNull("no list shown", list);
         return list;
     }
@@ -139,31 +140,28 @@ public abstract class ICD9TestCase
         return text.getText().toString();
     }
 
-    protected static View findText(View view, String text)
+    /** The first of the view and its descendants that is wanted, or null. */
+    protected static View find(View view, Predicate<View> wanted)
     {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
+        if (wanted.test(view))
             return view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
             {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), wanted);
                 if (found != null)
                     return found;
             }
         return null;
     }
 
-    protected static <T extends View> T find(View view, Class<T> type)
+    protected static View findText(View view, String text)
     {
-        if (type.isInstance(view))
-            return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-            {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        return null;
+        return find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+    }
+
+    protected static ListView findList(View view)
+    {
+        return (ListView) find(view, v -> v instanceof ListView);
     }
 }

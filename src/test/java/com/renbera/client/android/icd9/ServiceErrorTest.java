@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.ListView;
-
 import com.renbera.client.android.icd9.database.ICD9Database;
 
 import org.junit.Test;
@@ -28,6 +26,6 @@ public class ServiceErrorTest extends ICD9TestCase
         assertEquals("Service Error", error.getTitle().toString());
         assertTrue(error.getMessage().toString().contains("Service not available due to maintenance."));
         assertEquals(2, app.getTabHost().getTabWidget().getTabCount());
-        assertNull(find(app.getTabHost().getCurrentView(), ListView.class));
+        assertNull(findList(app.getTabHost().getCurrentView()));
     }
 }

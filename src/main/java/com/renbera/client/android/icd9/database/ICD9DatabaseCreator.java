@@ -20,7 +20,7 @@ public class ICD9DatabaseCreator
 	/**
 	 * Plain SQL; a statement ends with a semicolon at the end of a line.
 	 */
-	public static final String ICD9_DATA_ASSET = "icd9.sql";
+	private static final String ICD9_DATA_ASSET = "icd9.sql";
 	
 	private Context context;
 	
