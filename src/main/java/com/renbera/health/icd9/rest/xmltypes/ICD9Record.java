@@ -1,5 +1,7 @@
 package com.renbera.health.icd9.rest.xmltypes;
 
+import android.text.TextUtils;
+
 import java.util.List;
 
 /**
@@ -25,7 +27,7 @@ public class ICD9Record
 	 */
 	public String getAdditionalcontentAsString()
 	{
-		return String.join("\n", additionalcontent);
+		return TextUtils.join("\n", additionalcontent);
 	}
 	
 	/**
