@@ -48,7 +48,7 @@ public class ICD9PTABViewer extends Activity
 	    catch(Exception e)
 	    {
 	    	setContentView(R.layout.main);
-	    	RenberaExceptionManager.getMessageDialog(this, "Service Error", "<b>Vantora ICD9Viewer Service not available due to maintenance.<b> <br/><br/>Please try again later. Sorry for the inconvenience.",true).show();
+	    	RenberaExceptionManager.getMessageDialog(this, "Service Error", "<b>Vantora ICD9Viewer Service not available due to maintenance.</b> <br/><br/>Please try again later. Sorry for the inconvenience.",true).show();
 	    }
     }
 

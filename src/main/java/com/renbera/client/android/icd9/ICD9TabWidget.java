@@ -68,7 +68,7 @@ public class ICD9TabWidget extends TabActivity
 		catch (IOException e) 
         {
 	    	setContentView(R.layout.main);
-	    	RenberaExceptionManager.getMessageDialog(this, "Service Error", "<b>Vantora ICD9Viewer Service not available due to maintenance.<b> <br/><br/>Please try again later. Sorry for the inconvenience.",true).show();
+	    	RenberaExceptionManager.getMessageDialog(this, "Service Error", "<b>Vantora ICD9Viewer Service not available due to maintenance.</b> <br/><br/>Please try again later. Sorry for the inconvenience.",true).show();
 		}
         
         // Android requires the custom title layout to be set after setContentView, once the

@@ -89,7 +89,7 @@ public class ICD9ViewerRenberaInfo {
 	 * Body text for the dialog shown when the service is unavailable.
 	 */
 	public static final String SERVICE_NOT_AVAILABLE =
-		"<b>Corvent ICD9Viewer Service not available due to maintenance.<b>" +
+		"<b>Corvent ICD9Viewer Service not available due to maintenance.</b>" +
 		" <br/>" +
 		"<br/>" +
 		"Please try again later. Sorry for the inconvenience.";

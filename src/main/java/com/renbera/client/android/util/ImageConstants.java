@@ -12,7 +12,7 @@ public class ImageConstants {
 	 */
 	public static final int SUB_IMAGE_INDEX = 1;
 	public static final int ICD9CODE_IMAGE_INDEX = 2;
-	public static final int SEARCHED_ICON_INDEX = 19;
+	public static final int SEARCHED_ICON_INDEX = 37;
 	
 	/**
 	 * Rows 0 to 18 are the Disease categories, rows 19 to 36 the Procedure categories, and row 37

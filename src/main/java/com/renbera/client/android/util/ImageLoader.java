@@ -18,7 +18,11 @@ public class ImageLoader {
 		try {
 			URL url = new URL(src);
 			InputStream is = (InputStream) url.getContent();
-			d = Drawable.createFromStream(is, "src name");
+			try {
+				d = Drawable.createFromStream(is, "src name");
+			} finally {
+				is.close();
+			}
 
 		} catch (Exception e) {
 			System.out.println("Exc=" + e);

@@ -1,9 +1,15 @@
 package com.renbera.client.android.icd9;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.ImageView;
+
+import com.renbera.client.android.icd9.database.ICD9Database;
 
 import org.junit.Test;
 
@@ -41,6 +47,24 @@ public class BrowseTest extends ICD9TestCase
         assertEquals(HYPERTENSIVE, rows(app));
         tapRow(app, "401 ");
         assertEquals(Arrays.asList("401.0 Malignant", "401.1 Benign", "401.9 Unspecified"), rows(app));
+    }
+
+    @Test
+    public void aCategoryWithoutSubCodesOpensAnEmptyListUnderTheToolbar()
+    {
+        ICD9TabWidget app = start();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(ICD9Database.DATABASE_PATH + ICD9Database.DATABASE_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("INSERT INTO icd9dtab VALUES (?, ?, ?, '', '', 2, 6, ?, ?, ?)",
+            new Object[] {"405", "Secondary hypertension", "Secondary hypertension", "390-459", "401-405", "401-405"});
+        db.close();
+        tapRow(app, "390-459 ");
+        tapRow(app, "401-405 ");
+
+        tapRow(app, "405 ");
+
+        View screen = app.getTabHost().getCurrentView();
+        assertNull(findList(screen));
+        assertNotNull(screen.findViewById(R.id.homebutton));
     }
 
     @Test

@@ -84,6 +84,21 @@ public class FavoritesTest extends ICD9TestCase
         assertEquals(Collections.singletonList(EXTERNAL), rows(app));
     }
 
+    @Test
+    public void aMainClassificationIconInAReusedRowDoesNotGoBack()
+    {
+        ICD9TabWidget app = start();
+        addFavorite(app, "390-459 ");
+        tapRow(app, "390-459 ");
+        addFavorite(app, "401-405 ");
+        toolbar(app, R.id.favoritebutton);
+
+        reusedRow(app, 1, 0).findViewById(R.id.icd9leftbutton).performClick();
+        idle();
+
+        assertEquals(Arrays.asList(CIRCULATORY, "401-405 HYPERTENSIVE DISEASE"), rows(app));
+    }
+
     /** Saves two main classifications, the later code first, and opens the favorites. */
     private ICD9TabWidget startWithTwoFavoritesShown()
     {

@@ -105,6 +105,13 @@ public abstract class ICD9TestCase
         idle();
     }
 
+    /** Draws the row at position to in the view that the list's row at position from had, as a scroll does. */
+    protected static View reusedRow(ICD9TabWidget app, int from, int to)
+    {
+        ListView list = list(app);
+        return list.getAdapter().getView(to, list.getAdapter().getView(from, null, list), list);
+    }
+
     /** Taps a toolbar button: R.id.homebutton, favoritebutton or searchbutton. */
     protected static void toolbar(ICD9TabWidget app, int buttonId)
     {

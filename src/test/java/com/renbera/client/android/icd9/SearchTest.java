@@ -42,6 +42,20 @@ public class SearchTest extends ICD9TestCase
     }
 
     @Test
+    public void aMainClassificationIconInAReusedResultRowDoesNotGoBack()
+    {
+        ICD9TabWidget app = start();
+        search(app, "diseases");
+        List<String> results = rows(app);
+        assertEquals("001-009 INTESTINAL INFECTIOUS DISEASES", results.get(0));
+
+        reusedRow(app, 0, 1).findViewById(R.id.icd9leftbutton).performClick();
+        idle();
+
+        assertEquals(results, rows(app));
+    }
+
+    @Test
     public void noMatchOrMoreThan75ShowAMessageRowInstead()
     {
         ICD9TabWidget app = start();

@@ -44,10 +44,11 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 	    if(mainClassificationsList == null)
 	    {
 	    	openDataBase();
+	    	Cursor c = null;
 
         	try 
         	{
-				Cursor c = myDB.rawQuery(sqlstring, null);
+				c = myDB.rawQuery(sqlstring, null);
 	
 				if (c == null)
 				{
@@ -75,7 +76,6 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 				}
 				while (c.moveToNext());
 					
-				c.close();
 	    	}
         	catch (Exception e)
 	    	{
@@ -84,6 +84,8 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 	    	}
         	finally
 	    	{
+	    		if (c != null)
+	    			c.close();
 	    		close();
 	    	}
 	    }
@@ -104,11 +106,12 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 	    List<ICD9Record> tempobjectlist = null;
 	    
     	openDataBase();
+    	Cursor c = null;
 		
     	try 
     	{
 			// String.valueOf turns a null code into the text "null".
-			Cursor c = myDB.rawQuery(sqlstring, new String[]{String.valueOf(parentcode)});
+			c = myDB.rawQuery(sqlstring, new String[]{String.valueOf(parentcode)});
 	
 			if (c == null)
 			{
@@ -120,21 +123,21 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 			//looping through all rows and adding to list
 		    ICD9Record object;
 			
-		    // moving to first row
+		    // moving to first row; a code without children leaves the list empty
 		    // looping through all rows and adding to list
-			c.moveToFirst();
-			
-			do 
+			if (c.moveToFirst())
 			{
-			    object = getRecord(c);
-				
-				tempobjectlist.add(object);
-				
-			    numrecs++;
+				do 
+				{
+				    object = getRecord(c);
+					
+					tempobjectlist.add(object);
+					
+				    numrecs++;
+				}
+				while (c.moveToNext());
 			}
-			while (c.moveToNext());
 	    	
-			c.close();
     	}
     	catch (Exception e)
     	{
@@ -142,6 +145,8 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
     	}
     	finally
     	{
+    		if (c != null)
+    			c.close();
     		close();
     	}
 	
@@ -176,10 +181,11 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 		    String sqlstring = "select " + ICD9_DATA_COLUMNS + " from " + tablename + " where icd9recordtype = " + (parenticd9code.getRecordtype() - 1) + " AND parenticd9code LIKE ?";
 
 	    	openDataBase();
+	    	Cursor c = null;
 	    	
 	    	try 
 	    	{
-				Cursor c = myDB.rawQuery(sqlstring, new String[]{String.valueOf(parentcode)});
+				c = myDB.rawQuery(sqlstring, new String[]{String.valueOf(parentcode)});
 		
 				if (c == null)
 				{
@@ -205,7 +211,6 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 				}
 				while (c.moveToNext());
 		    	
-				c.close();
 	    	}
 	    	catch (Exception e)
 	    	{
@@ -213,6 +218,8 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 	    	}
 	    	finally
 	    	{
+	    		if (c != null)
+	    			c.close();
 	    		close();
 	    	}
 		}
@@ -221,7 +228,7 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 	}
 	
 	/**
-	 * A code search matches an icd9code prefix or a description substring. A word search matches
+	 * A code search matches an icd9code or description substring. A word search matches
 	 * the whole phrase, plus each word when there is more than one. Example: "heart failure" binds
 	 * %heart failure%, %heart% and %failure%.
 	 */
@@ -234,7 +241,7 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 	    {
 	    	// Select All Query
 	    	sqlstring += (" WHERE icd9code LIKE ? OR description LIKE ?");
-	    	args.add(searchstring + "%");
+	    	args.add("%" + searchstring + "%");
 	    	args.add("%" + searchstring + "%");
 	    }
 	    else
@@ -263,10 +270,11 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 		int numrecs = 0;
 		
 		openDataBase();
+		Cursor c = null;
 		
 		try 
     	{
-			Cursor c = myDB.rawQuery(sqlstring.toString(), args.toArray(new String[args.size()]));
+			c = myDB.rawQuery(sqlstring.toString(), args.toArray(new String[args.size()]));
 			
 			if (c == null)
 			{
@@ -283,7 +291,6 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 			}
 			while (c.moveToNext());
 					
-			c.close();
     	}
 		catch (Exception e)
     	{
@@ -291,6 +298,8 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
     	}
 		finally
     	{
+    		if (c != null)
+    			c.close();
     		close();
     	}
 		
@@ -298,9 +307,8 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 	}
 	
 	/**
-	 * A code search here matches anywhere in icd9code, while numRecords matches only a prefix, so
-	 * the count and the result list can differ for the same input. Results are ordered by
-	 * icd9code.
+	 * A code search here matches anywhere in icd9code, as numRecords counts it. Results are ordered
+	 * by icd9code.
 	 */
 	public List<ICD9Record> searchRecords(String searchstring, boolean searchbycode) throws Exception
 	{
@@ -336,10 +344,11 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 		int numrecs = 0;
 		
 		openDataBase();
+		Cursor c = null;
     	
 		try 
 		{
-			Cursor c = myDB.rawQuery(sqlstring.toString(), args.toArray(new String[args.size()]));
+			c = myDB.rawQuery(sqlstring.toString(), args.toArray(new String[args.size()]));
 			
 			if (c == null)
 			{
@@ -360,7 +369,6 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 			}
 			while (c.moveToNext());
 					
-			c.close();
 		}
     	catch (Exception e)
     	{
@@ -368,6 +376,8 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
     	}
     	finally
     	{
+    		if (c != null)
+    			c.close();
     		close();
     	}
 		

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.renbera.client.android.icd9.R;
 import com.renbera.client.android.icd9.manager.ICD9ViewManager;
 import com.renbera.client.android.util.ImageConstants;
+import com.renbera.client.android.util.RenberaExceptionManager;
 import com.renbera.health.icd9.rest.xmltypes.ICD9Record;
 
 import java.util.List;
@@ -59,10 +60,10 @@ public class ICD9CodeView extends ICD9ContentView
         icd9CodePanel.setOrientation(LinearLayout.VERTICAL);
         
         icd9CodePanel.addView(headerView.getICD9View());
-        // With a null or empty list this child is null, and ViewGroup.addView throws for a null
-        // child, so a non-empty list is needed here.
+        // With a null or empty list this child is null, and the panel shows the header alone.
         icd9CodeView = getICD9CodeView();
-        icd9CodePanel.addView(icd9CodeView);
+        if (icd9CodeView != null)
+            icd9CodePanel.addView(icd9CodeView);
     }
 
     public ViewGroup getICD9View()
@@ -94,13 +95,16 @@ public class ICD9CodeView extends ICD9ContentView
                 try
                 {
                     // position indexes the same list the adapter shows, so row and record match.
-                    // Any exception is dropped and the tap does nothing.
+                    // A failure is shown as the service-maintenance dialog.
                     ICD9Record icd9Record = icd9CodeList.get(position);
                     viewManager.setContentView(icd9Record);
                 }
                 catch (Exception e)
                 {
-                    
+                    RenberaExceptionManager.getMessageDialog(activity,
+                                                  "Service Error",
+              "<b>Renbera ICD9Viewer Service not available due to maintenance.</b> <br/><br/>Please try again later. Sorry for the inconvenience.",
+                                                            true).show();
                 }
               }
             });
@@ -157,7 +161,9 @@ public class ICD9CodeView extends ICD9ContentView
                 if (icd9code.getRecordtype() != 10)
                 {
                     addQuickActionButtonClickListener(v, R.id.quickactionbutton, icd9code, NON_FAVORITES_VIEW);
+                    v.findViewById(R.id.quickactionbutton).setVisibility(View.VISIBLE);
                     Button bbutton = (Button) v.findViewById(R.id.icd9leftbutton);
+                    bbutton.setVisibility(View.VISIBLE);
                     // Back navigation up
                     if (icd9code.getRecordtype() != 0)
                     {
@@ -171,9 +177,10 @@ public class ICD9CodeView extends ICD9ContentView
                     {
                         // The record's category index picks the row of ICD9CATEGORY_IMAGES, and
                         // column 0 is the icon. An index outside the table throws
-                        // ArrayIndexOutOfBoundsException.
+                        // ArrayIndexOutOfBoundsException. The icon takes no back listener.
                         int iconimageid = ImageConstants.ICD9CATEGORY_IMAGES[(int)(icd9code.getCategoryimageindex())][0];          
                         bbutton.setBackgroundResource(iconimageid);
+                        bbutton.setOnClickListener(null);
                     }
                 }
                 else

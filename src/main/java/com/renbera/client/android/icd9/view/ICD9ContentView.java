@@ -68,7 +68,7 @@ public abstract class ICD9ContentView extends ICD9BaseView
                     // service-maintenance dialog.
                     RenberaExceptionManager.getMessageDialog(activity,
                                                   "Service Error",
-              "<b>Renbera ICD9Viewer Service not available due to maintenance.<b> <br/><br/>Please try again later. Sorry for the inconvenience.",                                                  
+              "<b>Renbera ICD9Viewer Service not available due to maintenance.</b> <br/><br/>Please try again later. Sorry for the inconvenience.",                                                  
                                                             true).show();
                 }
             }                                       

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.renbera.client.android.icd9.R;
 import com.renbera.client.android.icd9.manager.ICD9ViewManager;
 import com.renbera.client.android.util.ImageConstants;
+import com.renbera.client.android.util.RenberaExceptionManager;
 import com.renbera.health.icd9.rest.xmltypes.ICD9Record;
 
 import java.util.List;
@@ -79,12 +80,16 @@ public class ICD9FavoritesView extends ICD9ContentView
         {
           try
           {
-              // Failures while opening the record are dropped, and the screen stays as it is.
+              // A failure while opening the record is shown as the service-maintenance dialog.
               ICD9Record icd9Record = icd9CodeList.get(position);
               viewManager.setContentView(icd9Record);
           }
           catch (Exception e)
           {
+              RenberaExceptionManager.getMessageDialog(activity,
+                                                  "Service Error",
+              "<b>Renbera ICD9Viewer Service not available due to maintenance.</b> <br/><br/>Please try again later. Sorry for the inconvenience.",
+                                                            true).show();
           }
         }
       });
@@ -140,9 +145,10 @@ public class ICD9FavoritesView extends ICD9ContentView
                else
                {
                    // The category index picks the row of ICD9CATEGORY_IMAGES, and column 0 is the
-                   // icon. An index outside the table throws.
+                   // icon. An index outside the table throws. The icon takes no back listener.
                    int iconimageid = ImageConstants.ICD9CATEGORY_IMAGES[(int)(icd9code.getCategoryimageindex())][0];          
                    bbutton.setBackgroundResource(iconimageid);
+                   bbutton.setOnClickListener(null);
                }
 
                 if (tt != null)

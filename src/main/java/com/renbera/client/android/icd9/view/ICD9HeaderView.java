@@ -89,7 +89,7 @@ public class ICD9HeaderView extends ICD9BaseView
                 {
                     RenberaExceptionManager.getMessageDialog(activity,
                                                   "Service Error",
-              "<b>Renbera ICD9Viewer Service not available due to maintenance.<b> <br/><br/>Please try again later. Sorry for the inconvenience.",                                                  
+              "<b>Renbera ICD9Viewer Service not available due to maintenance.</b> <br/><br/>Please try again later. Sorry for the inconvenience.",                                                  
                                                             true).show();
                 }
             }
@@ -117,7 +117,7 @@ public class ICD9HeaderView extends ICD9BaseView
                 {
                     RenberaExceptionManager.getMessageDialog(activity,
                                                   "Service Error",
-              "<b>Renbera ICD9Viewer Service not available due to maintenance.<b> <br/><br/>Please try again later. Sorry for the inconvenience.",                                                  
+              "<b>Renbera ICD9Viewer Service not available due to maintenance.</b> <br/><br/>Please try again later. Sorry for the inconvenience.",                                                  
                                                             true).show();
                 }
             }                                    

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.renbera.client.android.icd9.R;
 import com.renbera.client.android.icd9.manager.ICD9ViewManager;
 import com.renbera.client.android.util.ImageConstants;
+import com.renbera.client.android.util.RenberaExceptionManager;
 import com.renbera.health.icd9.rest.xmltypes.ICD9Record;
 
 import java.util.List;
@@ -82,12 +83,15 @@ public class ICD9HomeView extends ICD9ContentView
                 String icd9Code = icd9category.getCode();
 
                 // Opens the code view for the tapped classification's code, with 1 as the first
-                // argument. Failures are dropped and the screen stays.
+                // argument. A failure is shown as the service-maintenance dialog.
                 activity.setContentView(viewManager.getICD9CodeView(1, icd9Code).getICD9View());
             }
             catch (Exception e)
             {
-                
+                RenberaExceptionManager.getMessageDialog(activity,
+                                                  "Service Error",
+              "<b>Renbera ICD9Viewer Service not available due to maintenance.</b> <br/><br/>Please try again later. Sorry for the inconvenience.",
+                                                            true).show();
             }
 
           }
