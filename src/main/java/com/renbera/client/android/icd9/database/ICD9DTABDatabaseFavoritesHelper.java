@@ -14,7 +14,7 @@ public class ICD9DTABDatabaseFavoritesHelper extends ICD9DatabaseFavoritesHelper
 	 * The ten placeholders are bound by position in ICD9DatabaseFavoritesHelper.insert, so this
 	 * column order must match that binding order.
 	 */
-	private static final String ICD9_DTAB_INSERT = "insert into " + ICD9_DTAB_FAV_TABLE_NAME + "(icd9code, name, description, additionalcontent, displaycontent, icd9recordtype, icd9imageindex, maincode, subcode, parenticd9code) values (?,?,?,?,?,?,?,?,?,?)";
+	private static final String ICD9_DTAB_INSERT = "insert into " + ICD9_DTAB_FAV_TABLE_NAME + ICD9DatabaseFavoritesSQLConnectionFactory.ICD9_FAVS_INSERT_COLUMNS;
 	/**
 	 * The single placeholder is bound by deleteRecord. Every favorite with that code is removed.
 	 */

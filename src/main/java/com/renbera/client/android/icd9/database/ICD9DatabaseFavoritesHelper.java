@@ -116,7 +116,7 @@ public abstract class ICD9DatabaseFavoritesHelper
         // displaycontent is not selected, so these indexes sit one lower than in
         // ICD9DatabaseDataManager from icd9recordtype onward. additionalcontent is kept as a
         // single unsplit string in a one-element list.
-        Cursor cursor = db.query(tablename, new String[]{"icd9code, name, description, additionalcontent, icd9recordtype, icd9imageindex, maincode, subcode, parenticd9code"}, null, null, null, null, "icd9code asc");
+        Cursor cursor = db.query(tablename, new String[]{ICD9DatabaseFavoritesSQLConnectionFactory.ICD9_FAVS_SELECT_COLUMNS}, null, null, null, null, "icd9code asc");
         
         if (cursor.moveToFirst()) 
         {

@@ -32,14 +32,14 @@ public class ICD9DatabaseFavoritesSQLConnectionFactory extends SQLiteOpenHelper
 	
 	public ICD9DatabaseFavoritesSQLConnectionFactory(Context context)
 	{
-		// Uses the same file name and version 2 as ICD9DatabaseSQLiteDatabaseManager.
-		super(context, "icd9.db", null, 2);
+		// Uses the same file name and version as ICD9DatabaseSQLiteDatabaseManager.
+		super(context, ICD9Database.DATABASE_NAME, null, ICD9Database.DATABASE_VERSION);
 	}
 
 	@Override
 	public void onCreate(SQLiteDatabase db)
 	{
-		db.execSQL("CREATE TABLE " + "icd9dtabfavorites" +
+		db.execSQL("CREATE TABLE " + ICD9DTABDatabaseFavoritesHelper.ICD9_DTAB_FAV_TABLE_NAME +
 				   ICD9_FAVS_TABLE_FIELDS);
 		db.execSQL("CREATE TABLE " + ICD9PTABDatabaseFavoritesHelper.ICD9_PTAB_FAV_TABLE_NAME +
 				   ICD9_FAVS_TABLE_FIELDS);
@@ -50,7 +50,7 @@ public class ICD9DatabaseFavoritesSQLConnectionFactory extends SQLiteOpenHelper
 	{
 		// Any version change drops both favorites tables before recreating them, so saved
 		// favorites are lost.
-		db.execSQL("DROP TABLE IF EXISTS " + "icd9dtabfavorites");
+		db.execSQL("DROP TABLE IF EXISTS " + ICD9DTABDatabaseFavoritesHelper.ICD9_DTAB_FAV_TABLE_NAME);
 		db.execSQL("DROP TABLE IF EXISTS " + ICD9PTABDatabaseFavoritesHelper.ICD9_PTAB_FAV_TABLE_NAME);
 		onCreate(db);
 	}

@@ -21,7 +21,7 @@ public abstract class ICD9DatabaseSQLiteDatabaseManager extends SQLiteOpenHelper
 	
 	protected ICD9DatabaseSQLiteDatabaseManager(Context context)
 	{
-		super(context, "icd9.db", null, 2);
+		super(context, ICD9Database.DATABASE_NAME, null, ICD9Database.DATABASE_VERSION);
 		this.context = context;
 	}
 		
@@ -35,7 +35,7 @@ public abstract class ICD9DatabaseSQLiteDatabaseManager extends SQLiteOpenHelper
 	 */
 	public void openDataBase() throws SQLException
 	{
-	 	myDB = SQLiteDatabase.openDatabase(ICD9Database.DATABASE_PATH + "icd9.db",
+	 	myDB = SQLiteDatabase.openDatabase(ICD9Database.DATABASE_PATH + ICD9Database.DATABASE_NAME,
 	 									   null, SQLiteDatabase.OPEN_READONLY);
 	}
 
