@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.renbera.client.android.icd9.R;
+import com.renbera.client.android.icd9.database.ICD9Database;
 import com.renbera.client.android.icd9.database.ICD9DatabaseDataManager;
 import com.renbera.client.android.icd9.database.ICD9DatabaseFavoritesHelper;
 import com.renbera.client.android.icd9.quickactions.ICD9QuickAction;
@@ -73,7 +74,7 @@ public abstract class ICD9ViewManager
    		// Both the count and the search use the converted string.
    		int numrecs = databaseDataManager.numRecords(modifiedString, codesearch);
    		// at most 75 results are listed
-   		if(numrecs > 0 && numrecs <= 75)
+   		if(numrecs > 0 && numrecs <= ICD9Database.MAX_NUMBER_OF_RECORDS_ALLOWED)
    			objects = databaseDataManager.searchRecords(modifiedString, codesearch);
    		else
    		{		   	
@@ -94,9 +95,9 @@ public abstract class ICD9ViewManager
 		   	failedsearchrecord.setAdditionalcontent(new ArrayList<String>());
    			// Any nonzero count outside 1 to 75 reports too many records.
    			if(numrecs == 0)
-   				failedsearchrecord.setCode(SEARCH_REQUESTED + ".\n\nNo record found to be returned. Please refine your search.");
+   				failedsearchrecord.setCode(SEARCH_REQUESTED + ".\n\n" + ICD9Database.NO_RECORDS);
    			else
-   				failedsearchrecord.setCode(SEARCH_REQUESTED + ".\n\nToo many records found to be returned. Please refine your search.");	   			
+   				failedsearchrecord.setCode(SEARCH_REQUESTED + ".\n\n" + ICD9Database.TOO_MANY_RECORDS);	   			
    	    	objects.add(failedsearchrecord);
    		}
    		
