@@ -261,16 +261,16 @@ public abstract class ICD9ViewManager
 		switch(icd9Record.getRecordtype())
 		{
 			case 0:
-				categoryiconid = ImageConstants.ICD9CATEGORY_IMAGES[imageIndex][0];
+				categoryiconid = ImageConstants.ICD9CATEGORY_IMAGES[imageIndex][ImageConstants.MAIN_IMAGE_INDEX];
 				break;
 			case 1:
-				categoryiconid = ImageConstants.ICD9CATEGORY_IMAGES[imageIndex][1];
+				categoryiconid = ImageConstants.ICD9CATEGORY_IMAGES[imageIndex][ImageConstants.SUB_IMAGE_INDEX];
 				break;
 			case 2:
-				categoryiconid = ImageConstants.ICD9CATEGORY_IMAGES[imageIndex][2];
+				categoryiconid = ImageConstants.ICD9CATEGORY_IMAGES[imageIndex][ImageConstants.ICD9CODE_IMAGE_INDEX];
 				break;
 			case 3:
-				categoryiconid = ImageConstants.ICD9CATEGORY_IMAGES[imageIndex][2];
+				categoryiconid = ImageConstants.ICD9CATEGORY_IMAGES[imageIndex][ImageConstants.ICD9CODE_IMAGE_INDEX];
 				break;
 		}
 		return categoryiconid;

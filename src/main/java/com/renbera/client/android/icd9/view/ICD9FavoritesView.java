@@ -146,7 +146,7 @@ public class ICD9FavoritesView extends ICD9ContentView
                {
                    // The category index picks the row of ICD9CATEGORY_IMAGES, and column 0 is the
                    // icon. An index outside the table throws. The icon takes no back listener.
-                   int iconimageid = ImageConstants.ICD9CATEGORY_IMAGES[(int)(icd9code.getCategoryimageindex())][0];          
+                   int iconimageid = ImageConstants.ICD9CATEGORY_IMAGES[icd9code.getCategoryimageindex()][ImageConstants.MAIN_IMAGE_INDEX];          
                    bbutton.setBackgroundResource(iconimageid);
                    bbutton.setOnClickListener(null);
                }

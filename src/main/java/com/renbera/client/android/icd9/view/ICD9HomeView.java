@@ -158,7 +158,7 @@ public class ICD9HomeView extends ICD9ContentView
                 {
                     // The category index selects the row of ICD9CATEGORY_IMAGES, and column 0 is
                     // the icon. An index outside the table throws ArrayIndexOutOfBoundsException.
-                    iv.setImageResource(ImageConstants.ICD9CATEGORY_IMAGES[(int)(icd9category.getCategoryimageindex())][0]);
+                    iv.setImageResource(ImageConstants.ICD9CATEGORY_IMAGES[icd9category.getCategoryimageindex()][ImageConstants.MAIN_IMAGE_INDEX]);
                 }
             }
 
