@@ -59,18 +59,13 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 				
 				mainClassificationsList = new ArrayList<ICD9Record>();
 				
-				//looping through all rows and adding to list
-	    		ICD9Record object;
-				
 			    // moving to first row
 			    // looping through all rows and adding to list
 				c.moveToFirst();
 				
 				do 
 				{
-				    object = getRecord(c);
-					
-					mainClassificationsList.add(object);
+					mainClassificationsList.add(getRecord(c));
 					
 				    numrecs++;
 				}
@@ -120,18 +115,13 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 			
 			tempobjectlist = new ArrayList<ICD9Record>();
 			
-			//looping through all rows and adding to list
-		    ICD9Record object;
-			
 		    // moving to first row; a code without children leaves the list empty
 		    // looping through all rows and adding to list
 			if (c.moveToFirst())
 			{
 				do 
 				{
-				    object = getRecord(c);
-					
-					tempobjectlist.add(object);
+					tempobjectlist.add(getRecord(c));
 					
 				    numrecs++;
 				}
@@ -194,18 +184,13 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 				
 				tempobjectlist = new ArrayList<ICD9Record>();
 				
-				//looping through all rows and adding to list
-			    ICD9Record object;
-				
 			    // moving to first row
 			    // looping through all rows and adding to list
 				c.moveToFirst();
 				
 				do 
 				{
-				    object = getRecord(c);
-					
-					tempobjectlist.add(object);
+					tempobjectlist.add(getRecord(c));
 					
 				    numrecs++;
 				}
@@ -274,7 +259,7 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 		
 		try 
     	{
-			c = myDB.rawQuery(sqlstring.toString(), args.toArray(new String[args.size()]));
+			c = myDB.rawQuery(sqlstring, args.toArray(new String[args.size()]));
 			
 			if (c == null)
 			{

@@ -97,7 +97,7 @@ public abstract class ICD9DatabaseSQLiteDatabaseManager extends SQLiteOpenHelper
 		if(datalist != null)
 		{						
 			for(int i = 0; i < datalist.size(); i++)
-				databuf.append((String)datalist.get(i) + "\n");
+				databuf.append(datalist.get(i) + "\n");
 		}
 		return databuf.toString();
 	}
@@ -111,7 +111,7 @@ public abstract class ICD9DatabaseSQLiteDatabaseManager extends SQLiteOpenHelper
 			{
 				List<String> slist = datalist.get(i);												
 				for(int j = 0; j < slist.size(); j++)
-					databuf.append((String)slist.get(j) + "\n");
+					databuf.append(slist.get(j) + "\n");
 			}
 		}
 		return databuf.toString();

@@ -29,8 +29,7 @@ public class NavigationManager
         if (currentIndex + 1 < navigationList.size())
             currentIndex = currentIndex + 1;
         
-        ICD9Record icd9record = navigationList.get(currentIndex);
-        return icd9record;  
+        return navigationList.get(currentIndex);
     } 
     
     public static ICD9Record getPrev()
@@ -39,8 +38,7 @@ public class NavigationManager
         if (currentIndex > 0)
             currentIndex = currentIndex - 1;        
         
-        ICD9Record icd9record = navigationList.get(currentIndex);
-        return icd9record;     
+        return navigationList.get(currentIndex);
     } 
     
     public static void add(ICD9Record icd9record)

@@ -79,9 +79,6 @@ public class ICD9CodeView extends ICD9ContentView
                 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));                    
         
         view.setTextFilterEnabled(true);  
-        if (icd9CodeList == null)
-        {
-        }
         
         // The adapter and click handler are attached only when there is at least one record.
         if ((icd9CodeList != null) && (icd9CodeList.size() > 0))
