@@ -148,11 +148,11 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 	 * returns rows one type lower whose parenticd9code matches the key: maincode for type 2,
 	 * subcode for type 3.
 	 */
-	public List<ICD9Record> getParents(ICD9Record parenticd9code)
+	public List<ICD9Record> getParents(ICD9Record icd9Record)
 	{
 		List<ICD9Record> tempobjectlist = null;
 		
-		if(parenticd9code.getRecordtype() <= 1)
+		if(icd9Record.getRecordtype() <= 1)
 		{
 			tempobjectlist = getMainClassification();
 		}
@@ -161,14 +161,14 @@ public class ICD9DatabaseDataManager extends ICD9DatabaseSQLiteDatabaseManager
 			// Select All Query
 		    int numrecs = 0;
 		    
-		    String parentcode = parenticd9code.getMaincode();
+		    String parentcode = icd9Record.getMaincode();
 
-		    if(parenticd9code.getRecordtype() == 3)
+		    if(icd9Record.getRecordtype() == 3)
 		    {
-		    	parentcode = parenticd9code.getSubcode();
+		    	parentcode = icd9Record.getSubcode();
 		    }
 
-		    String sqlstring = "select " + ICD9_DATA_COLUMNS + " from " + tablename + " where icd9recordtype = " + (parenticd9code.getRecordtype() - 1) + " AND parenticd9code LIKE ?";
+		    String sqlstring = "select " + ICD9_DATA_COLUMNS + " from " + tablename + " where icd9recordtype = " + (icd9Record.getRecordtype() - 1) + " AND parenticd9code LIKE ?";
 
 	    	openDataBase();
 	    	Cursor c = null;
